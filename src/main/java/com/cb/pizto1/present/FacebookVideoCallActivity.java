@@ -78,8 +78,8 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
             videoView.requestFocus();
         }else{
             // Any other value is taken as a raw resource name and built into an android.resource
-            // URI under the package written here.
-            String resourceUri = "android.resource://android.support.multidex/raw/" + CallAdapter.video;
+            // URI under this app's package.
+            String resourceUri = "android.resource://" + getPackageName() + "/raw/" + CallAdapter.video;
             videoView.setVideoURI(Uri.parse(resourceUri));
             videoView.requestFocus();
         }

@@ -185,13 +185,14 @@ public class FacebookVoiceCallActivity extends AppCompatActivity {
 
             hours = Minutes/60;
 
+            Minutes = Minutes % 60;
+
             MilliSeconds = (int) (UpdateTime % 1000);
 
             calling.setText("" + String.format("%02d", hours) + ":" + String.format("%02d", Minutes) + ":"+ String.format("%02d", Seconds));
 
-            // Re-posts itself with no delay, so the label is redrawn on every pass of the main
-            // loop.
-            handler.postDelayed(this, 0);
+            // Re-posts itself once a second, as often as the label changes.
+            handler.postDelayed(this, 1000);
         }
 
     };

@@ -85,7 +85,7 @@ public class TelegramVideoCallActivity extends AppCompatActivity implements Surf
             videoView.setVideoURI(vdouri);
             videoView.requestFocus();
         }else {
-            local = "android.resource://android.support.multidex" + "/raw" + "/" + CallAdapter.video;
+            local = "android.resource://" + getPackageName() + "/raw" + "/" + CallAdapter.video;
             videoView.setVideoURI(Uri.parse(local));
             videoView.requestFocus();
         }
