@@ -1,0 +1,194 @@
+package com.cb.pizto1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.hardware.Camera;
+import android.media.MediaPlayer;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.cb.pizto1.present.FacebookVideoCallActivity;
+import com.cb.pizto1.present.FacebookVoiceCallActivity;
+import com.cb.pizto1.present.MainActivity;
+import com.cb.pizto1.present.TelegramVideoCallActivity;
+import com.cb.pizto1.present.TelegramVoiceCallActivity;
+import com.cb.pizto1.present.WhatsappVideoCallActivity;
+import com.cb.pizto1.present.WhatsappVoiceCallActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+/** Jobs 8 to 14: the six call screens as the scheduled call opens them, and their exits. */
+public class CallsTest extends AppTest {
+
+    @Before
+    public void adsOff() {
+        serveAds("off", "admob");
+    }
+
+    /** Checks that the screen rings, shows the caller's name and image, and gives the ringing player. */
+    private MediaPlayer rings(Activity screen, int nameId, int imageId) throws Exception {
+        MediaPlayer ringing = players.get(players.size() - 1);
+        assertTrue(ringing.isPlaying());
+        assertTrue(ringing.isLooping());
+        assertEquals("Chef", ((TextView) screen.findViewById(nameId)).getText().toString());
+        ImageView image = screen.findViewById(imageId);
+        Host.waitFor(() -> image.getDrawable() != null);
+        assertNotNull(image.getDrawable());
+        return ringing;
+    }
+
+    private static void playsVideoWithFrontCamera(Activity screen, int surfaceId) {
+        SurfaceView surface = screen.findViewById(surfaceId);
+        assertEquals(View.VISIBLE, surface.getVisibility());
+        Host.showSurface(surface);
+        assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
+        ShadowVideoView video = shadowOf((VideoView) screen.findViewById(R.id.videoView));
+        assertEquals("android.resource://com.cb.pizto1/raw/pisa", video.getVideoURIString());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+    }
+
+    /** Checks that the caller's voice plays and the timer counts, and gives the voice player. */
+    private MediaPlayer talks(Activity screen, int timerId) {
+        MediaPlayer voice = players.get(players.size() - 1);
+        Host.pass(Duration.ofSeconds(1));
+        assertTrue(voice.isPlaying());
+        assertEquals(DataSource.toDataSource("package file at 2017"), shadowOf(voice).getDataSource());
+        Host.pass(Duration.ofMillis(3_724_500));
+        assertEquals("01:02:05", ((TextView) screen.findViewById(timerId)).getText().toString());
+        return voice;
+    }
+
+    private static void opensMain(Activity screen) throws Exception {
+        assertTrue(Host.openNext() instanceof MainActivity);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void facebookVideoCall() throws Exception {
+        Activity screen = call(R.id.rdfb, R.id.rd_vid);
+        assertTrue(screen instanceof FacebookVideoCallActivity);
+        MediaPlayer ringing = rings(screen, R.id.txtfbname, R.id.fbimguser);
+        assertEquals(DataSource.toDataSource("android.resource://com.cb.pizto1/" + R.raw.fb), shadowOf(ringing).getDataSource());
+
+        screen.findViewById(R.id.layterima).performClick();
+        assertFalse(ringing.isPlaying());
+        playsVideoWithFrontCamera(screen, R.id.surfaceView);
+        screen.findViewById(R.id.imgback2).performClick();
+        opensMain(screen);
+    }
+
+    @Test
+    public void facebookVoiceCall() throws Exception {
+        Activity screen = call(R.id.rdfb, R.id.rd_voic);
+        assertTrue(screen instanceof FacebookVoiceCallActivity);
+        MediaPlayer ringing = rings(screen, R.id.txtfbname, R.id.fbimguser);
+
+        screen.findViewById(R.id.layterima).performClick();
+        assertFalse(ringing.isPlaying());
+        talks(screen, R.id.txtwaktu);
+        screen.findViewById(R.id.laytolak2).performClick();
+        opensMain(screen);
+    }
+
+    @Test
+    public void telegramVideoCall() throws Exception {
+        Activity screen = call(R.id.rdduo, R.id.rd_vid);
+        assertTrue(screen instanceof TelegramVideoCallActivity);
+        MediaPlayer ringing = rings(screen, R.id.txtname, R.id.imguser);
+        assertEquals(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Host.RINGTONE), shadowOf(ringing).getDataSource());
+
+        screen.findViewById(R.id.layterima).performClick();
+        assertFalse(ringing.isPlaying());
+        assertEquals(View.GONE, screen.findViewById(R.id.surfaceView).getVisibility());
+        playsVideoWithFrontCamera(screen, R.id.surfaceView2);
+        screen.findViewById(R.id.layclose).performClick();
+        opensMain(screen);
+    }
+
+    @Test
+    public void telegramVoiceCall() throws Exception {
+        Activity screen = call(R.id.rdduo, R.id.rd_voic);
+        assertTrue(screen instanceof TelegramVoiceCallActivity);
+        MediaPlayer ringing = rings(screen, R.id.txtname, R.id.imguser);
+
+        screen.findViewById(R.id.layterima).performClick();
+        assertFalse(ringing.isPlaying());
+        talks(screen, R.id.txtcall);
+        screen.findViewById(R.id.layclose).performClick();
+        opensMain(screen);
+    }
+
+    @Test
+    public void whatsappVideoCall() throws Exception {
+        Activity screen = call(R.id.rdwa, R.id.rd_vid);
+        assertTrue(screen instanceof WhatsappVideoCallActivity);
+        MediaPlayer ringing = rings(screen, R.id.txtname, R.id.imguser);
+
+        screen.findViewById(R.id.layterima).performClick();
+        assertFalse(ringing.isPlaying());
+        playsVideoWithFrontCamera(screen, R.id.surfaceView);
+        screen.findViewById(R.id.laytolak2).performClick();
+        opensMain(screen);
+    }
+
+    @Test
+    public void whatsappVoiceCall() throws Exception {
+        Activity screen = call(R.id.rdwa, R.id.rd_voic);
+        assertTrue(screen instanceof WhatsappVoiceCallActivity);
+        MediaPlayer ringing = rings(screen, R.id.txtname, R.id.imguser);
+
+        screen.findViewById(R.id.layterima).performClick();
+        assertFalse(ringing.isPlaying());
+        talks(screen, R.id.txtcall);
+        screen.findViewById(R.id.layclose).performClick();
+        opensMain(screen);
+    }
+
+    @Test
+    public void declineCancelAndBackLeaveTheRingingCall() throws Exception {
+        Object[][] exits = {
+                {R.id.rdfb, R.id.rd_vid, R.id.laytolak}, {R.id.rdfb, R.id.rd_voic, R.id.laytolak},
+                {R.id.rdduo, R.id.rd_vid, R.id.layclose2}, {R.id.rdduo, R.id.rd_voic, R.id.layclose2},
+                {R.id.rdwa, R.id.rd_vid, R.id.laytolak}, {R.id.rdwa, R.id.rd_voic, R.id.layclose2},
+                {R.id.rdfb, R.id.rd_voic, null}, {R.id.rdduo, R.id.rd_vid, null}, {R.id.rdwa, R.id.rd_voic, null},
+        };
+        for (Object[] exit : exits) {
+            Activity screen = call((int) exit[0], (int) exit[1]);
+            MediaPlayer ringing = players.get(players.size() - 1);
+            if (exit[2] == null) {
+                screen.onBackPressed();
+            } else {
+                screen.findViewById((int) exit[2]).performClick();
+            }
+            assertFalse(ringing.isPlaying());
+            opensMain(screen);
+        }
+    }
+
+    @Test
+    public void withAdsOnEndingACallGoesThroughTheInterstitialOfItsType() throws Exception {
+        for (String type : new String[] {"admob", "applovin", "facebook"}) {
+            serveAds("on", type);
+            Activity screen = call(R.id.rdfb, R.id.rd_vid);
+            screen.findViewById(R.id.layterima).performClick();
+            screen.findViewById(R.id.laytolak2).performClick();
+            opensMain(screen);
+        }
+    }
+}
