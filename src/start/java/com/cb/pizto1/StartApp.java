@@ -59,9 +59,7 @@ public class StartApp {
             screen.findViewById(R.id.cvCall).performClick();
             screen = Host.openNext();
             show(screen);
-            RecyclerView callers = screen.findViewById(R.id.recfake);
-            System.out.println("  " + callers.getChildCount() + " callers");
-            callers.getChildAt(0).performClick();
+            ((RecyclerView) screen.findViewById(R.id.recfake)).getChildAt(0).performClick();
             screen = Host.openNext();
             show(screen);
 
@@ -79,9 +77,11 @@ public class StartApp {
             show(screen);
 
             screen.findViewById(R.id.layterima).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+            Host.pass(Duration.ofMillis(5500));
+            System.out.println("Answered, 5 s later:");
             show(screen);
             screen.findViewById(R.id.laytolak2).performClick();
+            System.out.println("Ended, through the " + Config.INTERS_TYPE + " interstitial:");
             show(Host.openNext());
         }
     }
@@ -100,6 +100,9 @@ public class StartApp {
             String id = view.getId() == View.NO_ID ? "" : "[" + view.getResources().getResourceEntryName(view.getId()) + "] ";
             String checked = view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? "(x) " : "( ) ") : "";
             System.out.println(indent + checked + id + ((TextView) view).getText());
+        }
+        if (view instanceof RecyclerView) {
+            System.out.println(indent + ((RecyclerView) view).getChildCount() + " callers");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
