@@ -29,12 +29,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected SettingsServer settings;
+    /** The sample settings file, as the server first serves it. */
+    protected String sample;
     /** Every media player the app has made, in order. */
     protected final List<MediaPlayer> players = new ArrayList<>();
 
     @Before
     public void setUpHost() throws Exception {
         settings = new SettingsServer();
+        sample = settings.body();
         Config.URL_JSON = settings.url();
         Config.ON_OFF_ADS = "";
         Host.setUpDevice();
@@ -48,7 +51,7 @@ public abstract class AppTest {
 
     /** Serves the sample settings with these ads switch and interstitial type. */
     protected void serveAds(String onOff, String intersType) {
-        settings.serve(200, settings.body().replace("\"on_off_ads\": \"on\"", "\"on_off_ads\": \"" + onOff + "\"")
+        settings.serve(200, sample.replace("\"on_off_ads\": \"on\"", "\"on_off_ads\": \"" + onOff + "\"")
                 .replace("\"inters_type\": \"applovin\"", "\"inters_type\": \"" + intersType + "\""));
     }
 

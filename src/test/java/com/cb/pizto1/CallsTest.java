@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.cb.pizto1.pref.Config;
 import com.cb.pizto1.present.FacebookVideoCallActivity;
 import com.cb.pizto1.present.FacebookVoiceCallActivity;
 import com.cb.pizto1.present.MainActivity;
@@ -182,13 +183,16 @@ public class CallsTest extends AppTest {
     }
 
     @Test
-    public void withAdsOnEndingACallGoesThroughTheInterstitialOfItsType() throws Exception {
+    public void withAdsOnEndAndTheBackArrowGoThroughTheInterstitialOfItsType() throws Exception {
         for (String type : new String[] {"admob", "applovin", "facebook"}) {
             serveAds("on", type);
-            Activity screen = call(R.id.rdfb, R.id.rd_vid);
-            screen.findViewById(R.id.layterima).performClick();
-            screen.findViewById(R.id.laytolak2).performClick();
-            opensMain(screen);
+            for (int exit : new int[] {R.id.laytolak2, R.id.imgback2}) {
+                Activity screen = call(R.id.rdfb, R.id.rd_vid);
+                assertEquals("on " + type, Config.ON_OFF_ADS + " " + Config.INTERS_TYPE);
+                screen.findViewById(R.id.layterima).performClick();
+                screen.findViewById(exit).performClick();
+                opensMain(screen);
+            }
         }
     }
 }

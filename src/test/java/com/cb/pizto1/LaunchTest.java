@@ -75,7 +75,7 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void badSettingsShowTheDialogAndRetryRequestsAgain() throws Exception {
-        String good = settings.body();
+        String good = sample;
         String[][] cases = {
                 {"500", good},
                 {"200", "{\"Ads\": ["},

@@ -125,6 +125,12 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
                                 new Intent(this, MainActivity.class));
                         finish();
                     });
+                } else if (Config.INTERS_TYPE.equalsIgnoreCase("facebook")) {
+                    FacebookManager.getInstance().showInterstitialAd(this,() -> {
+                        safedk_FacebookVideoCallActivity_startActivity_99a7f3bea716be2bff0468511cb053d1(this,
+                                new Intent(this, MainActivity.class));
+                        finish();
+                    });
                 }
             } else {
                 safedk_FacebookVideoCallActivity_startActivity_99a7f3bea716be2bff0468511cb053d1(this,
