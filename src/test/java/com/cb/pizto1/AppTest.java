@@ -39,7 +39,6 @@ public abstract class AppTest {
         settings = new SettingsServer();
         sample = settings.body();
         Config.URL_JSON = settings.url();
-        Config.ON_OFF_ADS = "";
         Host.setUpDevice();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     }
@@ -55,8 +54,12 @@ public abstract class AppTest {
                 .replace("\"inters_type\": \"applovin\"", "\"inters_type\": \"" + intersType + "\""));
     }
 
-    /** Launches the manifest's launcher activity. */
+    /**
+     * Launches the manifest's launcher activity. Config.ON_OFF_ADS is emptied first, so that a
+     * wait for it sees the settings of this launch.
+     */
     protected Activity launch() throws Exception {
+        Config.ON_OFF_ADS = "";
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return Host.open(launch);

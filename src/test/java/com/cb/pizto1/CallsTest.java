@@ -42,16 +42,27 @@ public class CallsTest extends AppTest {
         serveAds("off", "admob");
     }
 
-    /** Checks that the screen rings, shows the caller's name and image, and gives the ringing player. */
-    private MediaPlayer rings(Activity screen, int nameId, int imageId) throws Exception {
-        MediaPlayer ringing = players.get(players.size() - 1);
+    /** The player that rang on the last screen answered. */
+    private MediaPlayer ringing;
+
+    /**
+     * Lets the alarm open the screen of this look and kind, checks that it rings and shows the
+     * caller's name and image, and answers it.
+     */
+    private Activity answer(int lookButton, int kindButton, Class<?> screenType, int nameId, int imageId) throws Exception {
+        Activity screen = call(lookButton, kindButton);
+        assertTrue(screenType.isInstance(screen));
+        ringing = players.get(players.size() - 1);
         assertTrue(ringing.isPlaying());
         assertTrue(ringing.isLooping());
         assertEquals("Chef", ((TextView) screen.findViewById(nameId)).getText().toString());
         ImageView image = screen.findViewById(imageId);
         Host.waitFor(() -> image.getDrawable() != null);
         assertNotNull(image.getDrawable());
-        return ringing;
+
+        screen.findViewById(R.id.layterima).performClick();
+        assertFalse(ringing.isPlaying());
+        return screen;
     }
 
     private static void playsVideoWithFrontCamera(Activity screen, int surfaceId) {
@@ -64,15 +75,14 @@ public class CallsTest extends AppTest {
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
     }
 
-    /** Checks that the caller's voice plays and the timer counts, and gives the voice player. */
-    private MediaPlayer talks(Activity screen, int timerId) {
+    /** Checks that the caller's voice plays and that the timer counts. */
+    private void talks(Activity screen, int timerId) {
         MediaPlayer voice = players.get(players.size() - 1);
         Host.pass(Duration.ofSeconds(1));
         assertTrue(voice.isPlaying());
         assertEquals(DataSource.toDataSource("package file at 2017"), shadowOf(voice).getDataSource());
         Host.pass(Duration.ofMillis(3_724_500));
         assertEquals("01:02:05", ((TextView) screen.findViewById(timerId)).getText().toString());
-        return voice;
     }
 
     private static void opensMain(Activity screen) throws Exception {
@@ -82,13 +92,8 @@ public class CallsTest extends AppTest {
 
     @Test
     public void facebookVideoCall() throws Exception {
-        Activity screen = call(R.id.rdfb, R.id.rd_vid);
-        assertTrue(screen instanceof FacebookVideoCallActivity);
-        MediaPlayer ringing = rings(screen, R.id.txtfbname, R.id.fbimguser);
+        Activity screen = answer(R.id.rdfb, R.id.rd_vid, FacebookVideoCallActivity.class, R.id.txtfbname, R.id.fbimguser);
         assertEquals(DataSource.toDataSource("android.resource://com.cb.pizto1/" + R.raw.fb), shadowOf(ringing).getDataSource());
-
-        screen.findViewById(R.id.layterima).performClick();
-        assertFalse(ringing.isPlaying());
         playsVideoWithFrontCamera(screen, R.id.surfaceView);
         screen.findViewById(R.id.imgback2).performClick();
         opensMain(screen);
@@ -96,12 +101,7 @@ public class CallsTest extends AppTest {
 
     @Test
     public void facebookVoiceCall() throws Exception {
-        Activity screen = call(R.id.rdfb, R.id.rd_voic);
-        assertTrue(screen instanceof FacebookVoiceCallActivity);
-        MediaPlayer ringing = rings(screen, R.id.txtfbname, R.id.fbimguser);
-
-        screen.findViewById(R.id.layterima).performClick();
-        assertFalse(ringing.isPlaying());
+        Activity screen = answer(R.id.rdfb, R.id.rd_voic, FacebookVoiceCallActivity.class, R.id.txtfbname, R.id.fbimguser);
         talks(screen, R.id.txtwaktu);
         screen.findViewById(R.id.laytolak2).performClick();
         opensMain(screen);
@@ -109,13 +109,8 @@ public class CallsTest extends AppTest {
 
     @Test
     public void telegramVideoCall() throws Exception {
-        Activity screen = call(R.id.rdduo, R.id.rd_vid);
-        assertTrue(screen instanceof TelegramVideoCallActivity);
-        MediaPlayer ringing = rings(screen, R.id.txtname, R.id.imguser);
+        Activity screen = answer(R.id.rdduo, R.id.rd_vid, TelegramVideoCallActivity.class, R.id.txtname, R.id.imguser);
         assertEquals(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Host.RINGTONE), shadowOf(ringing).getDataSource());
-
-        screen.findViewById(R.id.layterima).performClick();
-        assertFalse(ringing.isPlaying());
         assertEquals(View.GONE, screen.findViewById(R.id.surfaceView).getVisibility());
         playsVideoWithFrontCamera(screen, R.id.surfaceView2);
         screen.findViewById(R.id.layclose).performClick();
@@ -124,12 +119,7 @@ public class CallsTest extends AppTest {
 
     @Test
     public void telegramVoiceCall() throws Exception {
-        Activity screen = call(R.id.rdduo, R.id.rd_voic);
-        assertTrue(screen instanceof TelegramVoiceCallActivity);
-        MediaPlayer ringing = rings(screen, R.id.txtname, R.id.imguser);
-
-        screen.findViewById(R.id.layterima).performClick();
-        assertFalse(ringing.isPlaying());
+        Activity screen = answer(R.id.rdduo, R.id.rd_voic, TelegramVoiceCallActivity.class, R.id.txtname, R.id.imguser);
         talks(screen, R.id.txtcall);
         screen.findViewById(R.id.layclose).performClick();
         opensMain(screen);
@@ -137,12 +127,7 @@ public class CallsTest extends AppTest {
 
     @Test
     public void whatsappVideoCall() throws Exception {
-        Activity screen = call(R.id.rdwa, R.id.rd_vid);
-        assertTrue(screen instanceof WhatsappVideoCallActivity);
-        MediaPlayer ringing = rings(screen, R.id.txtname, R.id.imguser);
-
-        screen.findViewById(R.id.layterima).performClick();
-        assertFalse(ringing.isPlaying());
+        Activity screen = answer(R.id.rdwa, R.id.rd_vid, WhatsappVideoCallActivity.class, R.id.txtname, R.id.imguser);
         playsVideoWithFrontCamera(screen, R.id.surfaceView);
         screen.findViewById(R.id.laytolak2).performClick();
         opensMain(screen);
@@ -150,12 +135,7 @@ public class CallsTest extends AppTest {
 
     @Test
     public void whatsappVoiceCall() throws Exception {
-        Activity screen = call(R.id.rdwa, R.id.rd_voic);
-        assertTrue(screen instanceof WhatsappVoiceCallActivity);
-        MediaPlayer ringing = rings(screen, R.id.txtname, R.id.imguser);
-
-        screen.findViewById(R.id.layterima).performClick();
-        assertFalse(ringing.isPlaying());
+        Activity screen = answer(R.id.rdwa, R.id.rd_voic, WhatsappVoiceCallActivity.class, R.id.txtname, R.id.imguser);
         talks(screen, R.id.txtcall);
         screen.findViewById(R.id.layclose).performClick();
         opensMain(screen);
