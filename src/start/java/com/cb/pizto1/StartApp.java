@@ -3,7 +3,6 @@ package com.cb.pizto1;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -17,7 +16,6 @@ import com.cb.pizto1.stubs.SettingsServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,9 +37,7 @@ public class StartApp {
         try (SettingsServer settings = new SettingsServer()) {
             Config.URL_JSON = settings.url();
             Host.setUpDevice();
-            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            Activity screen = Host.open(launch);
+            Activity screen = Host.launch();
             show(screen);
             Host.waitFor(() -> settings.requests.get() > 0 && Config.ON_OFF_ADS.length() > 0);
             Dialog error = ShadowDialog.getLatestDialog();

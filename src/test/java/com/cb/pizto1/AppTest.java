@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.content.Intent;
 import android.media.MediaPlayer;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -60,9 +58,7 @@ public abstract class AppTest {
      */
     protected Activity launch() throws Exception {
         Config.ON_OFF_ADS = "";
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return Host.open(launch);
+        return Host.launch();
     }
 
     /** Launches the app and waits for the settings and the 2 s that lead to HomeActivity. */
