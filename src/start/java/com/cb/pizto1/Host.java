@@ -17,6 +17,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -34,12 +35,16 @@ public final class Host {
     /** The default ringtone this device has. */
     public static final Uri RINGTONE = Uri.parse("content://media/internal/audio/media/1");
 
+    /** The activity opened last; once it finishes, the next open destroys it, as the system does. */
+    private static ActivityController<? extends Activity> shown;
+
     private Host() {
     }
 
-    /** Starts the providers, registers the media a player may open, and adds a front camera. */
+    /** Starts the providers, registers the media a player may open, and adds a back and a front camera. */
     public static void setUpDevice() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
+        shown = null;
         Robolectric.setupContentProvider(PicassoProvider.class);
 
         ShadowMediaPlayer.MediaInfo sound = new ShadowMediaPlayer.MediaInfo(60_000, 0);
@@ -53,15 +58,26 @@ public final class Host {
         Settings.System.putString(app.getContentResolver(), Settings.System.RINGTONE, RINGTONE.toString());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RINGTONE), sound);
 
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, front);
+        ShadowCamera.addCameraInfo(1, front);
     }
 
-    /** Creates, starts and resumes the activity the intent names, as the system would. */
+    /**
+     * Creates, starts and resumes the activity the intent names, as the system would, and then
+     * stops and destroys the one shown before if it has finished.
+     */
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> previous = shown;
+        shown = Robolectric.buildActivity(type, intent).setup();
+        if (previous != null && previous.get().isFinishing()) {
+            previous.pause().stop().destroy();
+        }
+        return shown.get();
     }
 
     /** Launches the manifest's launcher activity, as the home screen does. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.hardware.Camera;
 import android.media.MediaPlayer;
+import android.provider.Settings;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
@@ -102,9 +103,16 @@ public class CallsTest extends AppTest {
     @Test
     public void facebookVoiceCall() throws Exception {
         Activity screen = answer(R.id.rdfb, R.id.rd_voic, FacebookVoiceCallActivity.class, R.id.txtfbname, R.id.fbimguser);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ringing).getState());
         talks(screen, R.id.txtwaktu);
+        MediaPlayer voice = players.get(players.size() - 1);
         screen.findViewById(R.id.laytolak2).performClick();
         opensMain(screen);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(voice).getState());
+        TextView timer = screen.findViewById(R.id.txtwaktu);
+        String ended = timer.getText().toString();
+        Host.pass(Duration.ofSeconds(3));
+        assertEquals("the timer stops with the call", ended, timer.getText().toString());
     }
 
     @Test
@@ -159,6 +167,36 @@ public class CallsTest extends AppTest {
             }
             assertFalse(ringing.isPlaying());
             opensMain(screen);
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(ringing).getState());
+        }
+    }
+
+    @Test
+    public void withTheRingtoneSetToNoneTheCallComesInSilently() throws Exception {
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.RINGTONE, null);
+        int[][] screens = {{R.id.rdduo, R.id.rd_vid, R.id.layclose2}, {R.id.rdduo, R.id.rd_voic, R.id.layclose2},
+                {R.id.rdwa, R.id.rd_vid, R.id.laytolak}, {R.id.rdwa, R.id.rd_voic, R.id.layclose2}};
+        for (int[] look : screens) {
+            int made = players.size();
+            Activity screen = call(look[0], look[1]);
+            assertEquals("no ringtone player", made, players.size());
+            screen.findViewById(look[2]).performClick();
+            opensMain(screen);
+        }
+    }
+
+    @Test
+    public void onAPhoneWhoseOnlyCameraIsAtTheFrontTheVideoCallShowsIt() throws Exception {
+        ShadowCamera.clearCameraInfo();
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        int[][] screens = {{R.id.rdfb, R.id.surfaceView}, {R.id.rdduo, R.id.surfaceView2}, {R.id.rdwa, R.id.surfaceView}};
+        for (int[] look : screens) {
+            Activity screen = call(look[0], R.id.rd_vid);
+            screen.findViewById(R.id.layterima).performClick();
+            Host.showSurface(screen.findViewById(look[1]));
+            assertEquals(0, ShadowCamera.getLastOpenedCameraId());
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cb.pizto1.adapter.ArtistEntity;
 import com.cb.pizto1.adapter.CallAdapter;
 import com.cb.pizto1.pref.CallReceiver;
 import com.cb.pizto1.pref.Config;
@@ -30,6 +31,8 @@ import com.cb.pizto1.present.WhatsappVoiceCallActivity;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,6 +61,14 @@ public class ScreensTest extends AppTest {
         assertEquals("file:///android_asset/caller2.png", CallAdapter.image);
         assertEquals("pisa", CallAdapter.video);
         assertEquals("voice.wav", CallAdapter.voice);
+    }
+
+    @Test
+    public void anAdapterKeepsItsOwnCallersWhenAnotherIsMade() {
+        ArtistEntity chef = new ArtistEntity("Chef", "file:///android_asset/caller1.png", "pisa", "voice.wav");
+        CallAdapter first = new CallAdapter(Arrays.asList(chef, chef), null);
+        new CallAdapter(Collections.singletonList(chef), null);
+        assertEquals(2, first.getItemCount());
     }
 
     @Test

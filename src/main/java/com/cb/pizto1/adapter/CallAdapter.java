@@ -17,11 +17,10 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Shows one avatar per ArtistEntity. The list is held in a static field, so every instance reads
- * whichever list the most recent constructor call stored.
+ * Shows one avatar per ArtistEntity of the list it was given.
  */
 public class CallAdapter extends RecyclerView.Adapter {
-    public static List<ArtistEntity> webLists;
+    public List<ArtistEntity> webLists;
     public static String name, image, video, voice;
     public Activity context;
     private OnItemClickListener mOnItemClickListener;
@@ -36,8 +35,7 @@ public class CallAdapter extends RecyclerView.Adapter {
     }
 
     public CallAdapter(List<ArtistEntity> webLists, Activity context) {
-        // This replaces the list for every existing adapter, not only this one.
-        CallAdapter.webLists = webLists;
+        this.webLists = webLists;
         this.context = context;
     }
 

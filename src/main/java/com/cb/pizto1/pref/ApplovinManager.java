@@ -3,6 +3,7 @@ package com.cb.pizto1.pref;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -22,6 +23,8 @@ import com.cb.pizto1.R;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Holds the AppLovin MAX interstitial, banner and native ads for the whole process. getInstance
@@ -86,12 +89,15 @@ public class ApplovinManager {
         interstitialAd.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
-
+                retryAttempt = 0;
             }
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                loadMaxInterstitial(context);
+                // The same interstitial loads again, after 2, 4, 8 up to 64 seconds.
+                retryAttempt++;
+                long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
+                new Handler().postDelayed(() -> interstitialAd.loadAd(), delayMillis);
             }
 
             @Override
@@ -116,9 +122,11 @@ public class ApplovinManager {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                // A failed display still reports closed so the caller's flow goes on. The field
-                // stays set, and no new load starts here.
+                // A failed display still reports closed so the caller's flow goes on. As after a
+                // shown ad, the field is cleared and a fresh interstitial loads.
+                interstitialAd = null;
                 adCloseListener.onAdClosed();
+                loadMaxInterstitial(context);
             }
         } );
 

@@ -205,11 +205,34 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
         finish();
     }
 
+    /** However the screen is left, the ringtone player is released. */
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
+    }
+
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         Camera.Parameters parameters;
 
-        camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        // Camera ids differ between devices, so the front camera is found by its facing. Without
+        // one, or when it is busy or not allowed, the call goes on without a camera image.
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int id = 0; id < Camera.getNumberOfCameras(); id++) {
+            Camera.getCameraInfo(id, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                try {
+                    camera = Camera.open(id);
+                } catch (RuntimeException e) {
+                    Log.d("Camera", e.getMessage());
+                }
+                break;
+            }
+        }
+        if (camera == null) {
+            return;
+        }
         // The parameters are read and written back unchanged, and the preview is then turned by 90
         // degrees.
         parameters = camera.getParameters();
@@ -233,7 +256,10 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
     public void surfaceDestroyed(SurfaceHolder holder) {
         // Runs when the surface goes away, for example when the screen finishes. The preview is
         // stopped before the camera is released, and the field is cleared so the released camera
-        // is not used again.
+        // is not used again. Without a camera there is nothing to release.
+        if (camera == null) {
+            return;
+        }
         camera.stopPreview();
         camera.release();
         camera = null;

@@ -126,9 +126,10 @@ public class FacebookVoiceCallActivity extends AppCompatActivity {
 
 
             String url = CallAdapter.voice;
-            // The ringtone player is stopped and its reference is replaced by a new player for the
-            // call audio.
+            // The ringtone player is stopped and released, and its reference is replaced by a new
+            // player for the call audio.
             mp.stop();
+            mp.release();
             try {
                 mp = new MediaPlayer();
                 // Values starting with "http" are streamed. Anything else is read as a path inside
@@ -203,6 +204,17 @@ public class FacebookVoiceCallActivity extends AppCompatActivity {
         safedk_FacebookVoiceCallActivity_startActivity_65305a358bd0157a41e5efc3f7c51b8e(this,
                 new Intent(this, MainActivity.class));
         finish();
+    }
+
+    /**
+     * However the screen is left, the timer stops and the player of the ringtone or the call audio
+     * is released.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        mp.release();
+        super.onDestroy();
     }
 
     /**

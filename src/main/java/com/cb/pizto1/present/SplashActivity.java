@@ -16,6 +16,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.cb.pizto1.R;
@@ -38,6 +39,7 @@ import org.json.JSONObject;
 public class SplashActivity extends AppCompatActivity {
     ActivitySplashBinding activitySplashBinding;
     private Dialog dialogError;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,8 +143,11 @@ public class SplashActivity extends AppCompatActivity {
         }, error -> {
             showDialogError();
         });
-        // Every call, including each retry, creates a new request queue.
-        Volley.newRequestQueue(this).add(stringRequest);
+        // The first call creates the request queue, and each retry reuses it.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(stringRequest);
 
     }
     private boolean checkConnectivity() {

@@ -62,10 +62,14 @@ public class TelegramVideoCallActivity extends AppCompatActivity implements Surf
         } else {
             uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
         }
-        mp=MediaPlayer.create(getApplicationContext(),uri);
-        mp.start();
-        // The ringtone keeps looping until a button or Back calls stop.
-        mp.setLooping(true);
+        // With the ringtone set to none, or one that can't be played, there is no player and the
+        // call comes in silently.
+        mp = uri == null ? null : MediaPlayer.create(getApplicationContext(),uri);
+        if (mp != null) {
+            mp.start();
+            // The ringtone keeps looping until a button or Back calls stop.
+            mp.setLooping(true);
+        }
 
         atas=findViewById(R.id.atas);
         bawah=findViewById(R.id.bawah);
@@ -110,7 +114,7 @@ public class TelegramVideoCallActivity extends AppCompatActivity implements Surf
 
         cancel=findViewById(R.id.layclose2);
         cancel.setOnClickListener(v -> {
-            mp.stop();
+            if (mp != null) mp.stop();
             safedk_TelegramVideoCallActivity_startActivity_3bf4b9c5e98fb1d96a2ee21634f523ca(this,
                     new Intent(this, MainActivity.class));
             finish();
@@ -123,7 +127,7 @@ public class TelegramVideoCallActivity extends AppCompatActivity implements Surf
         // from the interstitial callback. If INTERS_TYPE matches none of the three names, no
         // branch runs and the screen stays.
         tolak.setOnClickListener(v -> {
-            mp.stop();
+            if (mp != null) mp.stop();
             videoView.stopPlayback();
 
             if (Config.ON_OFF_ADS.equalsIgnoreCase("on")){
@@ -157,7 +161,7 @@ public class TelegramVideoCallActivity extends AppCompatActivity implements Surf
         // Hiding surfaceView lets its surfaceDestroyed release the camera. The surfaceView2 holder
         // shares this callback, so its surfaceCreated opens the camera again.
         terima.setOnClickListener(v -> {
-            mp.stop();
+            if (mp != null) mp.stop();
             calling.setVisibility(View.GONE);
             nameuser.setVisibility(View.GONE);
             imguser.setVisibility(View.GONE);
@@ -184,11 +188,33 @@ public class TelegramVideoCallActivity extends AppCompatActivity implements Surf
         nameuser.setText(CallAdapter.name);
     }
 
+    /** However the screen is left, the ringtone player is released. */
+    @Override
+    protected void onDestroy() {
+        if (mp != null) mp.release();
+        super.onDestroy();
+    }
+
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        // This constant is passed as the camera id. The 90 degree rotation suits a portrait
-        // preview, and preview failures are ignored.
-        camera=Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        // Camera ids differ between devices, so the front camera is found by its facing. Without
+        // one, or when it is busy or not allowed, the call goes on without a camera image. The 90
+        // degree rotation suits a portrait preview, and preview failures are ignored.
+        Camera.CameraInfo info=new Camera.CameraInfo();
+        for (int id=0;id<Camera.getNumberOfCameras();id++){
+            Camera.getCameraInfo(id,info);
+            if (info.facing==Camera.CameraInfo.CAMERA_FACING_FRONT){
+                try {
+                    camera=Camera.open(id);
+                }catch (RuntimeException e){
+
+                }
+                break;
+            }
+        }
+        if (camera==null){
+            return;
+        }
         Camera.Parameters p=camera.getParameters();
         // The parameters are read and written back unchanged.
         camera.setParameters(p);
@@ -209,7 +235,10 @@ public class TelegramVideoCallActivity extends AppCompatActivity implements Surf
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         // The camera is released here so the next surface's Camera.open can get it, and the field
-        // is cleared.
+        // is cleared. Without a camera there is nothing to release.
+        if (camera==null){
+            return;
+        }
         camera.stopPreview();
         camera.release();
         camera=null;
@@ -219,7 +248,7 @@ public class TelegramVideoCallActivity extends AppCompatActivity implements Surf
     public void onBackPressed() {
         // Back always goes to a new MainActivity without an interstitial, instead of returning to
         // the previous screen.
-        mp.stop();
+        if (mp != null) mp.stop();
         safedk_TelegramVideoCallActivity_startActivity_3bf4b9c5e98fb1d96a2ee21634f523ca(this,
                 new Intent(this, MainActivity.class));
         finish();

@@ -5,6 +5,7 @@ import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -55,21 +56,24 @@ public class TelegramVoiceCallActivity extends AppCompatActivity {
         bawah = findViewById(R.id.bawah);
         calling = findViewById(R.id.txtcall);
 
-        mp = MediaPlayer.create(getApplicationContext(),
-                RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE));
-        mp.start();
-        mp.setLooping(true);
+        // With the ringtone set to none, or one that can't be played, the call comes in silently.
+        Uri uri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE);
+        mp = uri == null ? null : MediaPlayer.create(getApplicationContext(), uri);
+        if (mp != null) {
+            mp.start();
+            mp.setLooping(true);
+        }
 
         tolak = findViewById(R.id.layclose2);
         tolak.setOnClickListener(v -> {
-            mp.stop();
+            if (mp != null) mp.stop();
             openMain();
         });
 
         // Ending the call goes through the interstitial of Config.INTERS_TYPE when ads are on.
         tolak2 = findViewById(R.id.layclose);
         tolak2.setOnClickListener(v -> {
-            mp.stop();
+            if (mp != null) mp.stop();
             if (Config.ON_OFF_ADS.equalsIgnoreCase("on")) {
                 if (Config.INTERS_TYPE.equalsIgnoreCase("admob")) {
                     AdmobManager.getInstance().showInterstitialAd(this, this::openMain);
@@ -91,7 +95,10 @@ public class TelegramVoiceCallActivity extends AppCompatActivity {
             bawah.setVisibility(View.VISIBLE);
 
             String url = CallAdapter.voice;
-            mp.stop();
+            if (mp != null) {
+                mp.stop();
+                mp.release();
+            }
             try {
                 mp = new MediaPlayer();
                 // An http url is streamed; anything else is a path inside the app's assets.
@@ -133,7 +140,14 @@ public class TelegramVoiceCallActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        mp.stop();
+        if (mp != null) mp.stop();
         openMain();
+    }
+
+    /** However the screen is left, the player of the ringtone or the call audio is released. */
+    @Override
+    protected void onDestroy() {
+        if (mp != null) mp.release();
+        super.onDestroy();
     }
 }

@@ -71,21 +71,24 @@ public class WhatsappVideoCallActivity extends AppCompatActivity implements Surf
         atas = findViewById(R.id.atas);
         bawah = findViewById(R.id.bawah);
 
-        mp = MediaPlayer.create(getApplicationContext(),
-                RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE));
-        mp.start();
-        mp.setLooping(true);
+        // With the ringtone set to none, or one that can't be played, the call comes in silently.
+        Uri uri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE);
+        mp = uri == null ? null : MediaPlayer.create(getApplicationContext(), uri);
+        if (mp != null) {
+            mp.start();
+            mp.setLooping(true);
+        }
 
         tolak = findViewById(R.id.laytolak);
         tolak.setOnClickListener(view -> {
-            mp.stop();
+            if (mp != null) mp.stop();
             openMain();
         });
 
         // Ending the call goes through the interstitial of Config.INTERS_TYPE when ads are on.
         tolak2 = findViewById(R.id.laytolak2);
         tolak2.setOnClickListener(view -> {
-            mp.stop();
+            if (mp != null) mp.stop();
             videoView.stopPlayback();
             if (Config.ON_OFF_ADS.equalsIgnoreCase("on")) {
                 if (Config.INTERS_TYPE.equalsIgnoreCase("admob")) {
@@ -102,7 +105,7 @@ public class WhatsappVideoCallActivity extends AppCompatActivity implements Surf
 
         terima = findViewById(R.id.layterima);
         terima.setOnClickListener(view -> {
-            mp.stop();
+            if (mp != null) mp.stop();
             surfaceView.setVisibility(View.VISIBLE);
             atas.setVisibility(View.GONE);
             bawah.setVisibility(View.VISIBLE);
@@ -125,13 +128,36 @@ public class WhatsappVideoCallActivity extends AppCompatActivity implements Surf
 
     @Override
     public void onBackPressed() {
-        mp.stop();
+        if (mp != null) mp.stop();
         openMain();
+    }
+
+    /** However the screen is left, the ringtone player is released. */
+    @Override
+    protected void onDestroy() {
+        if (mp != null) mp.release();
+        super.onDestroy();
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        // Camera ids differ between devices, so the front camera is found by its facing. Without
+        // one, or when it is busy or not allowed, the call goes on without a camera image.
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int id = 0; id < Camera.getNumberOfCameras(); id++) {
+            Camera.getCameraInfo(id, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                try {
+                    camera = Camera.open(id);
+                } catch (RuntimeException e) {
+                    Log.d("Camera", e.getMessage());
+                }
+                break;
+            }
+        }
+        if (camera == null) {
+            return;
+        }
         camera.setDisplayOrientation(90);
         // A preview failure is only logged; the call goes on without the camera image.
         try {
@@ -148,6 +174,9 @@ public class WhatsappVideoCallActivity extends AppCompatActivity implements Surf
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        if (camera == null) {
+            return;
+        }
         camera.stopPreview();
         camera.release();
         camera = null;
