@@ -29,43 +29,43 @@ public class CallReceiver extends BroadcastReceiver {
                 Intent intent1 = new Intent(context, WhatsappVoiceCallActivity.class);
                 // NEW_TASK is required because a receiver's context is not an Activity.
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent1);
+                startActivityLogged(context, intent1);
             }else if(DetailFakeActivity.rd_vid == 1){
                 Intent intent1 = new Intent(context, WhatsappVideoCallActivity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent1);
+                startActivityLogged(context, intent1);
             }else {
                 Intent intent1 = new Intent(context, WhatsappVideoCallActivity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent1);
+                startActivityLogged(context, intent1);
             }
         }else if (DetailFakeActivity.rd_form == 2){
             if (DetailFakeActivity.rd_vid == 2){
                 Intent intent1 = new Intent(context, FacebookVoiceCallActivity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent1);
+                startActivityLogged(context, intent1);
             }else if(DetailFakeActivity.rd_vid == 1){
                 Intent intent1 = new Intent(context, FacebookVideoCallActivity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent1);
+                startActivityLogged(context, intent1);
             }else {
                 Intent intent1 = new Intent(context, FacebookVideoCallActivity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent1);
+                startActivityLogged(context, intent1);
             }
         }else if (DetailFakeActivity.rd_form == 3){
             if (DetailFakeActivity.rd_vid == 2){
                 Intent intent1 = new Intent(context, TelegramVoiceCallActivity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent1);
+                startActivityLogged(context, intent1);
             }else if(DetailFakeActivity.rd_vid == 1){
                 Intent intent1 = new Intent(context, TelegramVideoCallActivity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent1);
+                startActivityLogged(context, intent1);
             }else {
                 Intent intent1 = new Intent(context, TelegramVideoCallActivity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent1);
+                startActivityLogged(context, intent1);
             }
         }
     }
@@ -74,7 +74,7 @@ public class CallReceiver extends BroadcastReceiver {
      * Logs, then passes the intent to Context.startActivity. A null intent returns without
      * starting anything.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivityLogged(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -100,7 +100,7 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
         //clickListner
         tolak.setOnClickListener(view -> {
             mp.stop();
-            safedk_FacebookVideoCallActivity_startActivity_99a7f3bea716be2bff0468511cb053d1(this,
+            startActivityLogged(this,
                     new Intent(this, MainActivity.class));
             finish();
         });
@@ -115,25 +115,25 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
             if (Config.ON_OFF_ADS.equalsIgnoreCase("on")) {
                 if (Config.INTERS_TYPE.equalsIgnoreCase("admob")) {
                     AdmobManager.getInstance().showInterstitialAd(FacebookVideoCallActivity.this,() -> {
-                        safedk_FacebookVideoCallActivity_startActivity_99a7f3bea716be2bff0468511cb053d1(this,
+                        startActivityLogged(this,
                                 new Intent(this, MainActivity.class));
                         finish();
                     });
                 } else if (Config.INTERS_TYPE.equalsIgnoreCase("applovin")) {
                     ApplovinManager.getInstance().showInterstitialAd(this,() -> {
-                        safedk_FacebookVideoCallActivity_startActivity_99a7f3bea716be2bff0468511cb053d1(this,
+                        startActivityLogged(this,
                                 new Intent(this, MainActivity.class));
                         finish();
                     });
                 } else if (Config.INTERS_TYPE.equalsIgnoreCase("facebook")) {
                     FacebookManager.getInstance().showInterstitialAd(this,() -> {
-                        safedk_FacebookVideoCallActivity_startActivity_99a7f3bea716be2bff0468511cb053d1(this,
+                        startActivityLogged(this,
                                 new Intent(this, MainActivity.class));
                         finish();
                     });
                 }
             } else {
-                safedk_FacebookVideoCallActivity_startActivity_99a7f3bea716be2bff0468511cb053d1(this,
+                startActivityLogged(this,
                         new Intent(this, MainActivity.class));
                 finish();
             }
@@ -149,25 +149,25 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
             if (Config.ON_OFF_ADS.equalsIgnoreCase("on")) {
                 if (Config.INTERS_TYPE.equalsIgnoreCase("admob")) {
                     AdmobManager.getInstance().showInterstitialAd(FacebookVideoCallActivity.this,() -> {
-                        safedk_FacebookVideoCallActivity_startActivity_99a7f3bea716be2bff0468511cb053d1(this,
+                        startActivityLogged(this,
                                 new Intent(this, MainActivity.class));
                         finish();
                     });
                 } else if (Config.INTERS_TYPE.equalsIgnoreCase("applovin")) {
                     ApplovinManager.getInstance().showInterstitialAd(this,() -> {
-                        safedk_FacebookVideoCallActivity_startActivity_99a7f3bea716be2bff0468511cb053d1(this,
+                        startActivityLogged(this,
                                 new Intent(this, MainActivity.class));
                         finish();
                     });
                 } else if (Config.INTERS_TYPE.equalsIgnoreCase("facebook")) {
                     FacebookManager.getInstance().showInterstitialAd(this,() -> {
-                        safedk_FacebookVideoCallActivity_startActivity_99a7f3bea716be2bff0468511cb053d1(this,
+                        startActivityLogged(this,
                                 new Intent(this, MainActivity.class));
                         finish();
                     });
                 }
             } else {
-                safedk_FacebookVideoCallActivity_startActivity_99a7f3bea716be2bff0468511cb053d1(this,
+                startActivityLogged(this,
                         new Intent(this, MainActivity.class));
                 finish();
             }
@@ -200,7 +200,7 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
     @Override
     public void onBackPressed(){
         mp.stop();
-        safedk_FacebookVideoCallActivity_startActivity_99a7f3bea716be2bff0468511cb053d1(this,
+        startActivityLogged(this,
                 new Intent(this, MainActivity.class));
         finish();
     }
@@ -269,7 +269,7 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
      * Logs the call through Logger, then starts the intent from the given activity. A null intent
      * is dropped instead of being passed to startActivity.
      */
-    public static void safedk_FacebookVideoCallActivity_startActivity_99a7f3bea716be2bff0468511cb053d1(FacebookVideoCallActivity activity,
+    public static void startActivityLogged(FacebookVideoCallActivity activity,
             Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/cb/pizto1/present/FacebookVideoCallActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {

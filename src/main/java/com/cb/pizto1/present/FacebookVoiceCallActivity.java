@@ -67,7 +67,7 @@ public class FacebookVoiceCallActivity extends AppCompatActivity {
         //clickListner
         tolak.setOnClickListener(view -> {
             mp.stop();
-            safedk_FacebookVoiceCallActivity_startActivity_65305a358bd0157a41e5efc3f7c51b8e(this,
+            startActivityLogged(this,
                     new Intent(this, MainActivity.class));
             finish();
         });
@@ -76,7 +76,7 @@ public class FacebookVoiceCallActivity extends AppCompatActivity {
         //clickListner
         imgback.setOnClickListener(view -> {
             mp.stop();
-            safedk_FacebookVoiceCallActivity_startActivity_65305a358bd0157a41e5efc3f7c51b8e(this,
+            startActivityLogged(this,
                     new Intent(this, MainActivity.class));
             finish();
         });
@@ -89,25 +89,25 @@ public class FacebookVoiceCallActivity extends AppCompatActivity {
             if (Config.ON_OFF_ADS.equalsIgnoreCase("on")) {
                 if (Config.INTERS_TYPE.equalsIgnoreCase("admob")) {
                     AdmobManager.getInstance().showInterstitialAd(FacebookVoiceCallActivity.this,() -> {
-                        safedk_FacebookVoiceCallActivity_startActivity_65305a358bd0157a41e5efc3f7c51b8e(this,
+                        startActivityLogged(this,
                                 new Intent(this, MainActivity.class));
                         finish();
                     });
                 } else if (Config.INTERS_TYPE.equalsIgnoreCase("applovin")) {
                     ApplovinManager.getInstance().showInterstitialAd(this,() -> {
-                        safedk_FacebookVoiceCallActivity_startActivity_65305a358bd0157a41e5efc3f7c51b8e(this,
+                        startActivityLogged(this,
                                 new Intent(this, MainActivity.class));
                         finish();
                     });
                 } else if (Config.INTERS_TYPE.equalsIgnoreCase("facebook")) {
                     FacebookManager.getInstance().showInterstitialAd(this,() -> {
-                        safedk_FacebookVoiceCallActivity_startActivity_65305a358bd0157a41e5efc3f7c51b8e(this,
+                        startActivityLogged(this,
                                 new Intent(this, MainActivity.class));
                         finish();
                     });
                 }
             } else {
-                safedk_FacebookVoiceCallActivity_startActivity_65305a358bd0157a41e5efc3f7c51b8e(this,
+                startActivityLogged(this,
                         new Intent(this, MainActivity.class));
                 finish();
             }
@@ -201,7 +201,7 @@ public class FacebookVoiceCallActivity extends AppCompatActivity {
     @Override
     public void onBackPressed(){
         mp.stop();
-        safedk_FacebookVoiceCallActivity_startActivity_65305a358bd0157a41e5efc3f7c51b8e(this,
+        startActivityLogged(this,
                 new Intent(this, MainActivity.class));
         finish();
     }
@@ -221,7 +221,7 @@ public class FacebookVoiceCallActivity extends AppCompatActivity {
      * Logs the call through Logger, then starts the intent from the given activity. A null intent
      * is dropped instead of being passed to startActivity.
      */
-    public static void safedk_FacebookVoiceCallActivity_startActivity_65305a358bd0157a41e5efc3f7c51b8e(FacebookVoiceCallActivity activity,
+    public static void startActivityLogged(FacebookVoiceCallActivity activity,
             Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/cb/pizto1/present/FacebookVoiceCallActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {

@@ -80,7 +80,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void startToHome() {
-        safedk_SplashActivity_startActivity_6dc486b1185f1410592d51d950259a94(this,
+        startActivityLogged(this,
                 new Intent(SplashActivity.this, HomeActivity.class));
         finish();
     }
@@ -160,7 +160,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     // Logs the call and starts the activity when an intent is given
-    public static void safedk_SplashActivity_startActivity_6dc486b1185f1410592d51d950259a94(SplashActivity activity,
+    public static void startActivityLogged(SplashActivity activity,
             Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/cb/pizto1/present/SplashActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {

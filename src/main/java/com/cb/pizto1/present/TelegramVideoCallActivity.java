@@ -115,7 +115,7 @@ public class TelegramVideoCallActivity extends AppCompatActivity implements Surf
         cancel=findViewById(R.id.layclose2);
         cancel.setOnClickListener(v -> {
             if (mp != null) mp.stop();
-            safedk_TelegramVideoCallActivity_startActivity_3bf4b9c5e98fb1d96a2ee21634f523ca(this,
+            startActivityLogged(this,
                     new Intent(this, MainActivity.class));
             finish();
         });
@@ -133,25 +133,25 @@ public class TelegramVideoCallActivity extends AppCompatActivity implements Surf
             if (Config.ON_OFF_ADS.equalsIgnoreCase("on")){
                 if (Config.INTERS_TYPE.equalsIgnoreCase("admob")) {
                     AdmobManager.getInstance().showInterstitialAd(this, () -> {
-                        safedk_TelegramVideoCallActivity_startActivity_3bf4b9c5e98fb1d96a2ee21634f523ca(this,
+                        startActivityLogged(this,
                                 new Intent(this, MainActivity.class));
                         finish();
                     });
                 } else if (Config.INTERS_TYPE.equalsIgnoreCase("applovin")){
                     ApplovinManager.getInstance().showInterstitialAd(this, () -> {
-                        safedk_TelegramVideoCallActivity_startActivity_3bf4b9c5e98fb1d96a2ee21634f523ca(this,
+                        startActivityLogged(this,
                                 new Intent(this, MainActivity.class));
                         finish();
                     });
                 }else if (Config.INTERS_TYPE.equalsIgnoreCase("facebook")){
                     FacebookManager.getInstance().showInterstitialAd(TelegramVideoCallActivity.this, ()->{
-                        safedk_TelegramVideoCallActivity_startActivity_3bf4b9c5e98fb1d96a2ee21634f523ca(this,
+                        startActivityLogged(this,
                                 new Intent(this, MainActivity.class));
                         finish();
                     });
                 }
             }else {
-                safedk_TelegramVideoCallActivity_startActivity_3bf4b9c5e98fb1d96a2ee21634f523ca(this,
+                startActivityLogged(this,
                         new Intent(this, MainActivity.class));
                 finish();
             }
@@ -249,13 +249,13 @@ public class TelegramVideoCallActivity extends AppCompatActivity implements Surf
         // Back always goes to a new MainActivity without an interstitial, instead of returning to
         // the previous screen.
         if (mp != null) mp.stop();
-        safedk_TelegramVideoCallActivity_startActivity_3bf4b9c5e98fb1d96a2ee21634f523ca(this,
+        startActivityLogged(this,
                 new Intent(this, MainActivity.class));
         finish();
     }
 
     // Logs the call and starts the activity when an intent is given
-    public static void safedk_TelegramVideoCallActivity_startActivity_3bf4b9c5e98fb1d96a2ee21634f523ca(TelegramVideoCallActivity activity,
+    public static void startActivityLogged(TelegramVideoCallActivity activity,
             Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/cb/pizto1/present/TelegramVideoCallActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
