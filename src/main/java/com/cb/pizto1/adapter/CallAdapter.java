@@ -80,8 +80,8 @@ public class CallAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            avatar_url = (ImageView) itemView.findViewById(R.id.img_fake);
-            rlFakeCall = (RelativeLayout) itemView.findViewById(R.id.rlFakeCall);
+            avatar_url = itemView.findViewById(R.id.img_fake);
+            rlFakeCall = itemView.findViewById(R.id.rlFakeCall);
         }
     }
 }

@@ -53,7 +53,7 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_facebook_video_call);
 
-        surfaceView = (SurfaceView) findViewById(R.id.surfaceView);
+        surfaceView = findViewById(R.id.surfaceView);
         // Kept GONE until the call is accepted. A hidden SurfaceView has no surface, so
         // surfaceCreated, and with it Camera.open, only runs after the accept tap makes it
         // visible.
@@ -63,7 +63,7 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
         surfaceHolder.setFormat(PixelFormat.OPAQUE);
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_NORMAL);
 
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         videoView.setMediaController(null);
         // Looping has to be set on VideoView's own MediaPlayer, which is only handed out in
         // onPrepared. This makes the clip repeat until the screen is left.
@@ -85,10 +85,10 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
         }
 
         handler = new Handler();
-        atas = (LinearLayout) findViewById(R.id.layutama);
-        bawah = (LinearLayout) findViewById(R.id.laybawah2);
+        atas = findViewById(R.id.layutama);
+        bawah = findViewById(R.id.laybawah2);
 
-        calling = (TextView) findViewById(R.id.txtwaktu);
+        calling = findViewById(R.id.txtwaktu);
 
         // MediaPlayer.create returns a player that is already prepared, so the ringtone can start
         // right away. It loops until a button or back stops it.
@@ -96,7 +96,7 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
         mp.start();
         mp.setLooping(true);
         //get view from layout
-        tolak = (RelativeLayout) findViewById(R.id.laytolak);
+        tolak = findViewById(R.id.laytolak);
         //clickListner
         tolak.setOnClickListener(view -> {
             mp.stop();
@@ -105,7 +105,7 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
             finish();
         });
 
-        imgback = (ImageView) findViewById(R.id.imgback2);
+        imgback = findViewById(R.id.imgback2);
         //clickListner
         imgback.setOnClickListener(view -> {
             mp.stop();
@@ -140,7 +140,7 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
         });
 
         //get view from layout
-        tolak2 = (RelativeLayout) findViewById(R.id.laytolak2);
+        tolak2 = findViewById(R.id.laytolak2);
         //clickListner
         tolak2.setOnClickListener(view -> {
             mp.stop();
@@ -174,7 +174,7 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
         });
 
         //get view from layout
-        terima = (RelativeLayout) findViewById(R.id.layterima);
+        terima = findViewById(R.id.layterima);
         //clickListner
         terima.setOnClickListener(view -> {
             mp.stop();
@@ -188,10 +188,10 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
         });
 
         //get view from layout
-        TextView name = (TextView) findViewById(R.id.txtfbname);
+        TextView name = findViewById(R.id.txtfbname);
         name.setText(CallAdapter.name);
-        gambrH = (CircleImageView) findViewById(R.id.fbimguser);
-        gambrB = (ImageView) findViewById(R.id.imgback);
+        gambrH = findViewById(R.id.fbimguser);
+        gambrB = findViewById(R.id.imgback);
         //call
         Picasso.get().load(CallAdapter.image).into(gambrH);
         Picasso.get().load(CallAdapter.image).into(gambrB);

@@ -54,16 +54,16 @@ public class FacebookVoiceCallActivity extends AppCompatActivity {
         setContentView(R.layout.activity_facebook_voice_call);
 
         handler = new Handler();
-        atas = (LinearLayout) findViewById(R.id.laybawah1);
-        bawah = (LinearLayout) findViewById(R.id.laybawah2);
+        atas = findViewById(R.id.laybawah1);
+        bawah = findViewById(R.id.laybawah2);
 
-        calling = (TextView) findViewById(R.id.txtwaktu);
+        calling = findViewById(R.id.txtwaktu);
 
         mp = MediaPlayer.create(this,R.raw.fb);
         mp.start();
         mp.setLooping(true);
         //get view from layout
-        tolak = (RelativeLayout) findViewById(R.id.laytolak);
+        tolak = findViewById(R.id.laytolak);
         //clickListner
         tolak.setOnClickListener(view -> {
             mp.stop();
@@ -72,7 +72,7 @@ public class FacebookVoiceCallActivity extends AppCompatActivity {
             finish();
         });
 
-        imgback = (ImageView) findViewById(R.id.imgback2);
+        imgback = findViewById(R.id.imgback2);
         //clickListner
         imgback.setOnClickListener(view -> {
             mp.stop();
@@ -82,7 +82,7 @@ public class FacebookVoiceCallActivity extends AppCompatActivity {
         });
 
         //get view from layout
-        tolak2 = (RelativeLayout) findViewById(R.id.laytolak2);
+        tolak2 = findViewById(R.id.laytolak2);
         //clickListner
         tolak2.setOnClickListener(view -> {
             mp.stop();
@@ -114,7 +114,7 @@ public class FacebookVoiceCallActivity extends AppCompatActivity {
         });
 
         //get view from layout
-        terima = (RelativeLayout) findViewById(R.id.layterima);
+        terima = findViewById(R.id.layterima);
         //clickListner
         terima.setOnClickListener(view -> {
             // Start point for the timer. uptimeMillis does not jump when the wall clock is
@@ -157,10 +157,10 @@ public class FacebookVoiceCallActivity extends AppCompatActivity {
         });
 
         //get view from layout
-        TextView name = (TextView) findViewById(R.id.txtfbname);
+        TextView name = findViewById(R.id.txtfbname);
         name.setText(CallAdapter.name);
-        gambrH = (CircleImageView) findViewById(R.id.fbimguser);
-        gambrB = (ImageView) findViewById(R.id.imgback);
+        gambrH = findViewById(R.id.fbimguser);
+        gambrB = findViewById(R.id.imgback);
         //call
         Picasso.get().load(CallAdapter.image).into(gambrH);
         Picasso.get().load(CallAdapter.image).into(gambrB);
