@@ -54,15 +54,15 @@ public class CallAdapter extends RecyclerView.Adapter {
         if (holder instanceof ViewHolder) {
             // Captured so the click listener reports the entity bound at this position. Rebinding
             // the holder installs a new listener with the new entity.
-            final ArtistEntity artistEntityassign = webLists.get(position);
-            Picasso.get().load(artistEntityassign.getImage_url()).into(((ViewHolder) holder).avatar_url);
+            final ArtistEntity artistEntity = webLists.get(position);
+            Picasso.get().load(artistEntity.getImage_url()).into(((ViewHolder) holder).avatar);
 
             ((ViewHolder) holder).rlFakeCall.setOnClickListener(view -> {
                 // The listener field is read when the click happens, so a listener set after
                 // binding still applies. If none is set, clicks are ignored.
                 if (mOnItemClickListener != null)
                 {
-                    mOnItemClickListener.onItemClick(view, artistEntityassign);
+                    mOnItemClickListener.onItemClick(view, artistEntity);
                 }
             });
         }
@@ -75,12 +75,12 @@ public class CallAdapter extends RecyclerView.Adapter {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public ImageView avatar_url;
+        public ImageView avatar;
         public RelativeLayout rlFakeCall;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            avatar_url = itemView.findViewById(R.id.img_fake);
+            avatar = itemView.findViewById(R.id.img_fake);
             rlFakeCall = itemView.findViewById(R.id.rlFakeCall);
         }
     }
