@@ -69,12 +69,10 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
         // onPrepared. This makes the clip repeat until the screen is left.
         videoView.setOnPreparedListener(mp -> mp.setLooping(true));
         if(CallAdapter.video.startsWith("https://")){
-            Uri videoMoon = Uri.parse(CallAdapter.video);
-            videoView.setVideoURI(videoMoon);
+            videoView.setVideoURI(Uri.parse(CallAdapter.video));
             videoView.requestFocus();
         }else if (CallAdapter.video.startsWith("http://")){
-            Uri videoMoon = Uri.parse(CallAdapter.video);
-            videoView.setVideoURI(videoMoon);
+            videoView.setVideoURI(Uri.parse(CallAdapter.video));
             videoView.requestFocus();
         }else{
             // Any other value is taken as a raw resource name and built into an android.resource

@@ -190,7 +190,7 @@ public class FacebookVoiceCallActivity extends AppCompatActivity {
 
             MilliSeconds = (int) (UpdateTime % 1000);
 
-            calling.setText("" + String.format("%02d", hours) + ":" + String.format("%02d", Minutes) + ":"+ String.format("%02d", Seconds));
+            calling.setText(String.format("%02d", hours) + ":" + String.format("%02d", Minutes) + ":"+ String.format("%02d", Seconds));
 
             // Re-posts itself once a second, as often as the label changes.
             handler.postDelayed(this, 1000);

@@ -48,8 +48,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(activitySplashBinding.getRoot());
         //status bar
         View decorView = getWindow().getDecorView();
-        int uiOption=View.SYSTEM_UI_FLAG_FULLSCREEN;
-        decorView.setSystemUiVisibility(uiOption);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         // The fetch runs only when an active network exists and reports both connected and
         // available. Otherwise the blocking error dialog is shown.
         if (checkConnectivity()) {

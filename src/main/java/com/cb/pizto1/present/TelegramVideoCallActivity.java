@@ -77,20 +77,14 @@ public class TelegramVideoCallActivity extends AppCompatActivity implements Surf
         videoView=findViewById(R.id.videoView);
         videoView.setOnPreparedListener(mp -> mp.setLooping(true));
         //runtime video
-        String video=CallAdapter.video;
-        Uri vdouri;
-        String local;
         if (CallAdapter.video.startsWith("https://")){
-            vdouri=Uri.parse(video);
-            videoView.setVideoURI(vdouri);
+            videoView.setVideoURI(Uri.parse(CallAdapter.video));
             videoView.requestFocus();
         }else if (CallAdapter.video.startsWith("http://")) {
-            vdouri=Uri.parse(video);
-            videoView.setVideoURI(vdouri);
+            videoView.setVideoURI(Uri.parse(CallAdapter.video));
             videoView.requestFocus();
         }else {
-            local = "android.resource://" + getPackageName() + "/raw" + "/" + CallAdapter.video;
-            videoView.setVideoURI(Uri.parse(local));
+            videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/raw/" + CallAdapter.video));
             videoView.requestFocus();
         }
 
