@@ -35,7 +35,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
-/** Jobs 8 to 14: the six call screens as the scheduled call opens them, and their exits. */
+/** The six call screens as the scheduled call opens them, and their exits. */
 public class CallsTest extends AppTest {
 
     @Before

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 1 to 3: SplashActivity reads the settings, or shows the no-connection dialog. */
+/** SplashActivity reads the settings, or shows the no-connection dialog. */
 public class LaunchTest extends AppTest {
 
     private static Dialog shownDialog() {

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Jobs 4 to 7 and 15: Home, the caller list, the detail screen and the scheduled call. */
+/** Home, the caller list, the detail screen and the scheduled call. */
 public class ScreensTest extends AppTest {
 
     @Test
