@@ -67,8 +67,8 @@ public class ApplovinManager {
         AppLovinSdk.getInstance( context ).setMediationProvider( "max" );
         AppLovinSdk.initializeSdk( context, configuration -> { } );
 
-        String[] testDeviceIds = {};
-        AdSettings. setDataProcessingOptions(testDeviceIds);
+        String[] dataProcessingOptions = {};
+        AdSettings. setDataProcessingOptions(dataProcessingOptions);
         AudienceNetworkAds.initialize(context);
 
         loadMaxInterstitial(context);
