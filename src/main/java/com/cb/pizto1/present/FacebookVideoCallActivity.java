@@ -214,20 +214,7 @@ public class FacebookVideoCallActivity extends AppCompatActivity implements Surf
     public void surfaceCreated(SurfaceHolder holder) {
         Camera.Parameters parameters;
 
-        // Camera ids differ between devices, so the front camera is found by its facing. Without
-        // one, or when it is busy or not allowed, the call goes on without a camera image.
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        for (int id = 0; id < Camera.getNumberOfCameras(); id++) {
-            Camera.getCameraInfo(id, info);
-            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                try {
-                    camera = Camera.open(id);
-                } catch (RuntimeException e) {
-                    Log.d("Camera", e.getMessage());
-                }
-                break;
-            }
-        }
+        camera = FrontCamera.open();
         if (camera == null) {
             return;
         }

@@ -191,21 +191,8 @@ public class TelegramVideoCallActivity extends AppCompatActivity implements Surf
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        // Camera ids differ between devices, so the front camera is found by its facing. Without
-        // one, or when it is busy or not allowed, the call goes on without a camera image. The 90
-        // degree rotation suits a portrait preview, and preview failures are ignored.
-        Camera.CameraInfo info=new Camera.CameraInfo();
-        for (int id=0;id<Camera.getNumberOfCameras();id++){
-            Camera.getCameraInfo(id,info);
-            if (info.facing==Camera.CameraInfo.CAMERA_FACING_FRONT){
-                try {
-                    camera=Camera.open(id);
-                }catch (RuntimeException e){
-
-                }
-                break;
-            }
-        }
+        // The 90 degree rotation suits a portrait preview, and preview failures are ignored.
+        camera=FrontCamera.open();
         if (camera==null){
             return;
         }
